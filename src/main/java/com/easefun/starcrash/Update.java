@@ -91,7 +91,8 @@ public class Update {
         String str;
         do {
             k++;
-            str = i + "," + j + "," + k;
+            str = i + "." + j + "." + k;
+            vecStr.add(str);
         } while (!str.equals(newversion));
         return vecStr;
     }

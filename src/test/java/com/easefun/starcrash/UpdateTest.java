@@ -1,0 +1,96 @@
+package com.easefun.starcrash;
+
+import static com.easefun.starcrash.StarcrashTest.launchUntilUpdateEnds;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import updateserver.UpdateServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    @Rule
+    public TemporaryFolder serverRoot = new TemporaryFolder();
+    private UpdateServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startUpdateServer() throws Exception {
+        server = new UpdateServer(serverRoot.getRoot());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void stopUpdateServer() {
+        server.stop();
+    }
+
+    private void serveVersion(String version, String zipName) throws Exception {
+        File versionFile = new File(serverRoot.newFolder("updatesysv2"), "version.php");
+        String json = "{\"version\": \"" + version + "\", \"path\": \"http://update-server.example/res/" + zipName + "\"}";
+        Files.write(versionFile.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String storedVersion() {
+        return context.getSharedPreferences("Cocos2dxPrefsFile", 0).getString("version", null);
+    }
+
+    @Test
+    public void newerVersionIsDownloadedUnpackedAndStored() throws Exception {
+        serveVersion("1.0.2.20240101", "1.0.2.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(serverRoot.newFolder("res"), "1.0.2.zip")))) {
+            zip.putNextEntry(new ZipEntry("images/"));
+            zip.putNextEntry(new ZipEntry("images/level1.txt"));
+            zip.write("level one".getBytes(StandardCharsets.UTF_8));
+        }
+
+        assertEquals(Arrays.asList("100", "101"), launchUntilUpdateEnds());
+        File unpacked = new File(context.getFilesDir(), "images/level1.txt");
+        assertEquals("level one", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
+        assertEquals("1.0.2", storedVersion());
+    }
+
+    @Test
+    public void sameVersionEndsWithoutDownload() throws Exception {
+        serveVersion("1.0.0", "1.0.0.zip");
+
+        assertEquals(Arrays.asList("101"), launchUntilUpdateEnds());
+        assertFalse(new File(context.getFilesDir(), "resource.zip").exists());
+    }
+
+    @Test
+    public void zipMissingOnServerFailsDownload() throws Exception {
+        serveVersion("1.0.2", "missing.zip");
+
+        assertEquals(Arrays.asList("-1"), launchUntilUpdateEnds());
+        assertNull(storedVersion());
+    }
+
+    @Test
+    public void versionListRunsFromAfterOldUpToNew() {
+        Update update = new Update(null);
+        assertEquals(Arrays.asList("1.0.1", "1.0.2", "1.0.3"), update.getVersionList("1.0.0", "1.0.3"));
+        assertNull(update.getVersionList("1.0.2", "1.0.2"));
+    }
+}
