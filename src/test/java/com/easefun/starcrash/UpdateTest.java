@@ -1,13 +1,12 @@
 package com.easefun.starcrash;
 
 import static com.easefun.starcrash.StarcrashTest.launchUntilUpdateEnds;
+import static com.easefun.starcrash.StarcrashTest.pointUpdateUrlsAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import updateserver.UpdateServer;
 
@@ -37,8 +37,7 @@ public class UpdateTest {
     @Before
     public void startUpdateServer() throws Exception {
         server = new UpdateServer(serverRoot.getRoot());
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        pointUpdateUrlsAt(server.getPort());
     }
 
     @After
