@@ -40,7 +40,7 @@ public class Update {
     }
 
     // Handler messages: 101 = update done / not needed, 102 = version check failed,
-    // -1 = download failed, otherwise download progress in percent.
+    // -1 = download or unpacking failed, otherwise download progress in percent.
     public void checkUpdate(Activity act) {
         this.m_context = act;
         new Thread(new Runnable() {
@@ -91,6 +91,14 @@ public class Update {
         String str;
         do {
             k++;
+            if (k > 9) {
+                k = 0;
+                j++;
+            }
+            if (j > 9) {
+                j = 0;
+                i++;
+            }
             str = i + "." + j + "." + k;
             vecStr.add(str);
         } while (!str.equals(newversion));
@@ -112,7 +120,7 @@ public class Update {
                 try {
                     URL apkUrl = new URL(Update.url_download);
                     HttpURLConnection huc = (HttpURLConnection) apkUrl.openConnection();
-                    huc.setConnectTimeout(5);
+                    huc.setConnectTimeout(5000);
                     long size = huc.getContentLength();
                     BufferedInputStream bi = new BufferedInputStream(huc.getInputStream());
                     byte[] bs = new byte[1024];
@@ -124,7 +132,7 @@ public class Update {
                         }
                         bos.write(bs, 0, len);
                         curr += len;
-                        float tem = 100L * curr / size;
+                        float tem = size > 0 ? 100L * curr / size : 0;
                         if (tem > 100.0f) {
                             tem = 100.0f;
                         }
@@ -148,6 +156,10 @@ public class Update {
                     Cocos2dxHelper.setStringForKey("version", Update.this.m_version);
                 } catch (Exception e2) {
                     Log.i(Update.TAG, e2.toString());
+                    Message message4 = new Message();
+                    message4.obj = -1;
+                    Update.this.m_handler.sendMessage(message4);
+                    return;
                 }
                 Message message3 = new Message();
                 message3.obj = 101;

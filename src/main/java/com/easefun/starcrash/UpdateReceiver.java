@@ -37,7 +37,7 @@ public class UpdateReceiver extends BroadcastReceiver {
             notificationManager.notify(0, notification);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
-            String sendNT = String.format("urnm%d%d", Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
+            String sendNT = String.format("urnm%d-%d-%d", Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
             Cocos2dxHelper.setBoolForKey(sendNT, false);
         }
     }
@@ -48,7 +48,7 @@ public class UpdateReceiver extends BroadcastReceiver {
         String isGet = String.format("reward%d%d", Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
         boolean get = Cocos2dxHelper.getBoolForKey(isGet, true);
         if (get) {
-            String isSend = String.format("urnm%d%d", Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
+            String isSend = String.format("urnm%d-%d-%d", Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
             get = Cocos2dxHelper.getBoolForKey(isSend, true);
         }
         return get;

@@ -9,13 +9,16 @@ import java.util.zip.ZipInputStream;
 
 public class ZIP {
 
-    // Unpacks every entry of zipFile, folders included, under outPath.
+    // Unpacks every entry of zipFile, folders included, under outPath; an entry that would land outside it fails.
     public static void unZipFolder(String zipFile, String outPath) throws IOException {
         ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile));
         byte[] bs = new byte[1024];
         ZipEntry entry;
         while ((entry = zis.getNextEntry()) != null) {
             File file = new File(outPath, entry.getName());
+            if (!file.getCanonicalPath().startsWith(new File(outPath).getCanonicalPath() + File.separator)) {
+                throw new IOException("entry outside " + outPath + ": " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 file.mkdirs();
                 continue;

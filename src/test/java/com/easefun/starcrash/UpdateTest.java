@@ -8,11 +8,14 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -87,9 +90,28 @@ public class UpdateTest {
     }
 
     @Test
+    public void partialArchiveFailsUpdateAndKeepsOldVersion() throws Exception {
+        serveVersion("1.0.2", "1.0.2.zip");
+        byte[] level = new byte[4096];
+        new Random(0).nextBytes(level);
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(archive)) {
+            zip.putNextEntry(new ZipEntry("level1.bin"));
+            zip.write(level);
+        }
+        File served = new File(serverRoot.newFolder("res"), "1.0.2.zip");
+        Files.write(served.toPath(), Arrays.copyOf(archive.toByteArray(), archive.size() / 2));
+
+        List<String> codes = launchUntilUpdateEnds();
+        assertEquals("-1", codes.get(codes.size() - 1));
+        assertNull(storedVersion());
+    }
+
+    @Test
     public void versionListRunsFromAfterOldUpToNew() {
         Update update = new Update(null);
         assertEquals(Arrays.asList("1.0.1", "1.0.2", "1.0.3"), update.getVersionList("1.0.0", "1.0.3"));
+        assertEquals(Arrays.asList("1.1.0", "1.1.1"), update.getVersionList("1.0.9", "1.1.1"));
         assertNull(update.getVersionList("1.0.2", "1.0.2"));
     }
 }
