@@ -13,10 +13,11 @@ public class ZIP {
     public static void unZipFolder(String zipFile, String outPath) throws IOException {
         ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile));
         byte[] bs = new byte[1024];
+        String outDir = new File(outPath).getCanonicalPath() + File.separator;
         ZipEntry entry;
         while ((entry = zis.getNextEntry()) != null) {
             File file = new File(outPath, entry.getName());
-            if (!file.getCanonicalPath().startsWith(new File(outPath).getCanonicalPath() + File.separator)) {
+            if (!file.getCanonicalPath().startsWith(outDir)) {
                 throw new IOException("entry outside " + outPath + ": " + entry.getName());
             }
             if (entry.isDirectory()) {
