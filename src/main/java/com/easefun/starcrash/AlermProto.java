@@ -27,13 +27,13 @@ public class AlermProto {
 
     private void setAlarmTime(Context context, long timeInMillis) {
         Intent intent = new Intent("com.Janzsoft.service.AUTO_SYNC");
-        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 268435456);
-        AlarmManager am = (AlarmManager) context.getSystemService("alarm");
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 12);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        am.setRepeating(0, calendar.getTimeInMillis(), 86400000L, sender);
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), INTERVAL, sender);
     }
 }
