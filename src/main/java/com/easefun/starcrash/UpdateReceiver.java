@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.easefun.popjelly.R;
@@ -23,33 +24,33 @@ public class UpdateReceiver extends BroadcastReceiver {
                 return;
             }
             Log.i("TAG", "UpdateReceiver");
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = new Notification(R.drawable.icon, "通知", System.currentTimeMillis());
-            notification.flags |= 16;
-            notification.defaults = 1;
-            notification.ledARGB = -16776961;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
+            notification.defaults = Notification.DEFAULT_SOUND;
+            notification.ledARGB = Color.BLUE;
             notification.ledOnMS = 5000;
             CharSequence contentTitle = "获得一次免费抽奖的机会,，快来参加抽奖吧";
             CharSequence contentText = "";
-            Intent m_notificationIntent = new Intent(context, starcrash.class);
-            PendingIntent contentItent = PendingIntent.getActivity(context, 0, m_notificationIntent, 0);
-            notification.setLatestEventInfo(context, contentTitle, contentText, contentItent);
+            Intent notificationIntent = new Intent(context, starcrash.class);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+            notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
             notificationManager.notify(0, notification);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
-            String sendNT = String.format("urnm%d-%d-%d", Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
-            Cocos2dxHelper.setBoolForKey(sendNT, false);
+            String sentKey = String.format("urnm%d-%d-%d", calendar.get(Calendar.YEAR), calendar.getTime().getMonth(), calendar.getTime().getDate());
+            Cocos2dxHelper.setBoolForKey(sentKey, false);
         }
     }
 
     private boolean isSendNM(Context con) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        String isGet = String.format("reward%d%d", Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
-        boolean get = Cocos2dxHelper.getBoolForKey(isGet, true);
+        String rewardKey = String.format("reward%d%d", calendar.getTime().getMonth(), calendar.getTime().getDate());
+        boolean get = Cocos2dxHelper.getBoolForKey(rewardKey, true);
         if (get) {
-            String isSend = String.format("urnm%d-%d-%d", Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.getTime().getMonth()), Integer.valueOf(calendar.getTime().getDate()));
-            get = Cocos2dxHelper.getBoolForKey(isSend, true);
+            String sentKey = String.format("urnm%d-%d-%d", calendar.get(Calendar.YEAR), calendar.getTime().getMonth(), calendar.getTime().getDate());
+            get = Cocos2dxHelper.getBoolForKey(sentKey, true);
         }
         return get;
     }
