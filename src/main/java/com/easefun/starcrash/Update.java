@@ -59,14 +59,14 @@ public class Update {
                             Update.this.m_update.update(path);
                             return;
                         }
-                        Message message2 = new Message();
-                        message2.obj = 101;
-                        Update.this.m_handler.sendMessage(message2);
-                    } catch (JSONException e2) {
-                        Message message3 = new Message();
-                        message3.obj = 101;
-                        Update.this.m_handler.sendMessage(message3);
-                        e2.printStackTrace();
+                        Message message = new Message();
+                        message.obj = 101;
+                        Update.this.m_handler.sendMessage(message);
+                    } catch (JSONException e) {
+                        Message message = new Message();
+                        message.obj = 101;
+                        Update.this.m_handler.sendMessage(message);
+                        e.printStackTrace();
                     }
                 } catch (Exception e) {
                     Log.i(Update.TAG, "catch " + e.toString());
@@ -138,7 +138,7 @@ public class Update {
                         }
                         Log.i("download", "download = " + tem);
                         Message message = new Message();
-                        message.obj = Integer.valueOf((int) tem);
+                        message.obj = (int) tem;
                         Update.this.m_handler.sendMessage(message);
                     }
                     bi.close();
@@ -146,24 +146,24 @@ public class Update {
                     Log.i(Update.TAG, "len = " + curr);
                 } catch (Exception e) {
                     Log.i(Update.TAG, "Exception :" + e.toString());
-                    Message message2 = new Message();
-                    message2.obj = -1;
-                    Update.this.m_handler.sendMessage(message2);
+                    Message message = new Message();
+                    message.obj = -1;
+                    Update.this.m_handler.sendMessage(message);
                     return;
                 }
                 try {
                     ZIP.unZipFolder(Update.s_temFilePath, Update.this.m_context.getFilesDir().getAbsolutePath());
                     Cocos2dxHelper.setStringForKey("version", Update.this.m_version);
-                } catch (Exception e2) {
-                    Log.i(Update.TAG, e2.toString());
-                    Message message4 = new Message();
-                    message4.obj = -1;
-                    Update.this.m_handler.sendMessage(message4);
+                } catch (Exception e) {
+                    Log.i(Update.TAG, e.toString());
+                    Message message = new Message();
+                    message.obj = -1;
+                    Update.this.m_handler.sendMessage(message);
                     return;
                 }
-                Message message3 = new Message();
-                message3.obj = 101;
-                Update.this.m_handler.sendMessage(message3);
+                Message message = new Message();
+                message.obj = 101;
+                Update.this.m_handler.sendMessage(message);
             }
         }).start();
     }
